@@ -63,8 +63,7 @@ public class UserPrivacyOrAgreementActivity extends NavigationBaseActivity {
                 finish();
             }
         });
-        String typeArg = getIntent().getStringExtra("type");
-        this.type = typeArg;
+        this.type = getIntent().getStringExtra("type");
         // Without a type there is nothing to show, so the screen closes before any other extra is
         // read.
         if (type == null || type.isEmpty()){
@@ -106,13 +105,12 @@ public class UserPrivacyOrAgreementActivity extends NavigationBaseActivity {
                     // replaceAll takes a regex, so the asterisks are escaped. In the replacement
                     // text, '$' and '\' are also special, so names holding them are not inserted
                     // as written.
-                    String replaced = data.replaceAll("\\*\\*\\*",replayAppName);
-                    dataInfo = replaced.replaceAll("###",replayCompanyName);
+                    dataInfo = data.replaceAll("\\*\\*\\*",replayAppName).replaceAll("###",replayCompanyName);
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             tvContent.getSettings().setDefaultTextEncodingName("utf-8");
-                            tvContent.loadDataWithBaseURL(null, dataInfo.toString(), "text/html", "utf-8", null);
+                            tvContent.loadDataWithBaseURL(null, dataInfo, "text/html", "utf-8", null);
                         }
                     });
 

@@ -117,8 +117,7 @@ public class FileManager {
             byte[] bytes = new byte[inputStream.available()];
             inputStream.read(bytes);
             inputStream.close();
-            int count = Integer.parseInt(new String(bytes));
-            return count;
+            return Integer.parseInt(new String(bytes));
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
