@@ -120,9 +120,9 @@ public class UserPrivacyOrAgreementActivity extends NavigationBaseActivity {
 
         // This extra is a drawable resource id, not a color. 0 or absent keeps the toolbar
         // background as it is.
-        int position = this.getIntent().getIntExtra(NavigationBaseActivity.navBarBackgroundColor, 0);
-        if (position > 0){
-            mToolBar.setBackgroundResource(position);
+        int navBarBackgroundRes = this.getIntent().getIntExtra(NavigationBaseActivity.navBarBackgroundColor, 0);
+        if (navBarBackgroundRes > 0){
+            mToolBar.setBackgroundResource(navBarBackgroundRes);
         }
 
     }
